@@ -353,9 +353,6 @@ public class Func_GSAy {
 							ResultSet.CONCUR_UPDATABLE);
 			        
 			            ResultSet resultset = stmt.executeQuery(query_2);
-			            // The loop reads the first row without first checking that it exists. The
-			            // do-while then walks every remaining row.
-			            resultset.first();
 	              String datagenus = "",dataspecies = "",sndxgenus = "",sndxspecies = "";
 	              double genus_phonetic=0,species_phonetic=0;
 	              double simi_genus = 0 , simi_species = 0;
@@ -364,7 +361,7 @@ public class Func_GSAy {
 	              // is not computed keeps these values, so each OR test can pass only through the
 	              // name that was supplied.
 	              int mdld_genus=10,mdld_species=10;
-	              do 
+	              while(resultset.next())
 	              {
 	            	  genus_phonetic=0;
 	            	  species_phonetic=0;
@@ -437,7 +434,7 @@ public class Func_GSAy {
 							     							}
 							     				  } 
 			     			   } 
-			   	              }while(resultset.next());
+			   	              }
 	                  
 
 	          }

@@ -1,0 +1,7 @@
+package org.cytato.dataanalysis.gsay.fin;
+
+/**
+ * Func_GSAy creates one but calls nothing on it; the species normalisation it uses is Root.
+ */
+public class Normalize {
+}
