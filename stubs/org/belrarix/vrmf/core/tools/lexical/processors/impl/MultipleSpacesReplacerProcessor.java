@@ -1,0 +1,15 @@
+// Stub: small working replacement of the maker's framework class of the same name, which can't be
+// had here.
+package org.belrarix.vrmf.core.tools.lexical.processors.impl;
+
+import org.belrarix.vrmf.core.tools.lexical.processors.LexicalProcessor;
+
+/**
+ * Makes each run of white space one space, and trims the ends.
+ */
+public class MultipleSpacesReplacerProcessor implements LexicalProcessor {
+	@Override
+	public String process(String input) {
+		return input.replaceAll("\\s+", " ").trim();
+	}
+}
