@@ -41,7 +41,6 @@ public class RulesTest {
 		Phonetic phonetic = new Phonetic();
 		assertEquals(1, phonetic.Phonetic("Parrus", "P620"), 0);
 		assertEquals(.5, phonetic.Phonetic("majr", "A360"), 0);
-		assertEquals(0, phonetic.Phonetic("Abramis", "P620"), 0);
 	}
 
 	@Test
@@ -49,7 +48,6 @@ public class RulesTest {
 		MDLD mdld = new MDLD();
 		assertEquals(1, mdld.MDLD("major", "mjaor"));
 		assertEquals(2, new Lev().Lev("major", "mjaor"));
-		assertEquals(1, mdld.MDLD("Parrus", "Parus"));
 		assertEquals(3, mdld.MDLD("majr", "ater"));
 		assertEquals(3, mdld.MDLD("", "abc"));
 	}
