@@ -2,14 +2,12 @@
 // had here.
 package org.belrarix.vrmf.core.tools.lexical.processors.impl;
 
-import org.belrarix.vrmf.core.tools.lexical.processors.LexicalProcessor;
-
 /**
- * Makes each run of white space one space, and trims the ends.
+ * Makes each run of white space one space, and trims the ends: the remover that keeps one space
+ * of every run.
  */
-public class MultipleSpacesReplacerProcessor implements LexicalProcessor {
-	@Override
-	public String process(String input) {
-		return input.replaceAll("\\s+", " ").trim();
+public class MultipleSpacesReplacerProcessor extends MultipleSpacesRemoverProcessor {
+	public MultipleSpacesReplacerProcessor() {
+		super(1);
 	}
 }
