@@ -41,9 +41,9 @@ public class Lev {
 	        if (rLength < lLength)
 	             if (strLeft.indexOf(strRight)!=-1) return lLength-rLength;
 	         
-	        // create the "distance" array
+	        // create the "distance" array; row 0 costs j insertions
 	        int[] nsDistance = new int[rLength+1];
-	        Arrays.fill(nsDistance, 0);
+	        Arrays.setAll(nsDistance, j -> j);
 	         
 	        char[] sLeft = strLeft.toCharArray();
 	        char[] sRight = strRight.toCharArray();

@@ -30,9 +30,8 @@ public class stringCompare {
 			
 			}
 			else {
-				// Once the shorter string runs out, the summed distance is divided by the integer
-				// length ratio.
-				lev=lev/((max/Math.min(strlen1, strlen2)));
+				// Once the shorter string runs out, each char left in the longer one is an insertion.
+				lev=lev+(max-cont);
 				break;
 			}
 		}
@@ -41,7 +40,7 @@ public class stringCompare {
 			lev = levenshtein.Lev(input, input2);
 
 		
-		 percentage = 100-(lev/max)*100;
+		 percentage = max==0 ? 100 : 100-(lev/max)*100;
 		
 		return percentage;
 }

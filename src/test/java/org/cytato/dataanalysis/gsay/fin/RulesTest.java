@@ -24,6 +24,7 @@ public class RulesTest {
 		assertEquals(3, lev.Lev("KITTEN", "SITTING"));
 		assertEquals(2, lev.Lev("ABC", "XABCY"));
 		assertEquals(3, lev.Lev("", "ABC"));
+		assertEquals(2, lev.Lev("AB", "BA"));
 	}
 
 	@Test
@@ -31,9 +32,10 @@ public class RulesTest {
 		stringCompare compare = new stringCompare();
 		assertEquals(100 - 100.0 / 3, compare.stringCompare("ABC", "ABD"), 1e-9);
 		// Over 250 chars the distance is summed over blocks; once the shorter string runs out,
-		// the sum is divided by the integer length ratio.
+		// the rest of the longer one adds its length.
 		assertEquals(100 - 100.0 / 300, compare.stringCompare("A".repeat(300), "A".repeat(299) + "B"), 1e-9);
-		assertEquals(100 - 100 * 100.0 / 600, compare.stringCompare("A".repeat(600), "A".repeat(300)), 1e-9);
+		assertEquals(50, compare.stringCompare("A".repeat(600), "A".repeat(300)), 1e-9);
+		assertEquals(0, compare.stringCompare("", "A".repeat(300)), 1e-9);
 	}
 
 	@Test
