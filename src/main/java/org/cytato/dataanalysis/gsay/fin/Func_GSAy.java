@@ -55,10 +55,11 @@ public class Func_GSAy {
 	          // This capitalises the first author letter and keeps a leading "(" if the input has
 	          // one. For example, "(smith, 1850)" has the "(" at index 0 and becomes "(Smith,
 	          // 1850)". "smith, 1850" has no "(", so the index is -1, charAt(0) is used and the
-	          // result is "Smith, 1850". Any text before the "(" is dropped.
-	          authoryear = symbol + Character.toUpperCase(authoryear.charAt(Charindex+1)) + authoryear.substring(Charindex+2);
-	          if((!(authoryear==null)) || (!(authoryear.equals(""))))
+	          // result is "Smith, 1850". Any text before the "(" is dropped. An empty author-year
+	          // is left as it is, with author null and year 0.
+	          if((!(authoryear==null)) && (!(authoryear.equals(""))))
 	            {
+	          authoryear = symbol + Character.toUpperCase(authoryear.charAt(Charindex+1)) + authoryear.substring(Charindex+2);
 	            String ay=authoryear.replaceAll("[()]","");
 	          	authorArr = ay.split(", ");
 	          	author = authorArr[0];
@@ -95,8 +96,8 @@ public class Func_GSAy {
 	       
 
 	          // This local connection hides the static field of the same name. Each call opens its
-	          // own connection.
-	          Connection conn= DriverManager.getConnection(URL, USER, PASSWORD);
+	          // own connection and closes it on return or on a failure.
+	          try (Connection conn= DriverManager.getConnection(URL, USER, PASSWORD)) {
 	         
 	          String match_GSAy = "",match_GSA = "",match_GSAY = "",match_GSrAy="",match_GSrAY="",match_GSrA = "", match_GSY = "",
 	        		  match_GSrY = "",match_GS = "",match_GSr="",match_SAy="",match_SrAy="",match_SAY="",match_GAY="",match_SrAY="",match_GAy="",
@@ -470,7 +471,7 @@ public class Func_GSAy {
                    }
 	           }
                     return output;
-	          
+	          }
 		}
 	    
 	    /**

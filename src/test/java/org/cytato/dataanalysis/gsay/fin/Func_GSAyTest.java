@@ -3,6 +3,9 @@ package org.cytato.dataanalysis.gsay.fin;
 import static org.cytato.dataanalysis.gsay.fin.TestDatabase.*;
 import static org.junit.Assert.assertEquals;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import org.junit.BeforeClass;
@@ -25,9 +28,30 @@ public class Func_GSAyTest {
 	}
 
 	@Test
+	public void eachLookupClosesItsConnection() throws Exception {
+		try (Connection conn = DriverManager.getConnection("jdbc:postgresql://" + HOST + ":5432/" + DB, USER, PASSWORD)) {
+			String backends = "SELECT count(*) FROM pg_stat_activity WHERE datname = current_database()";
+			ResultSet before = conn.createStatement().executeQuery(backends);
+			before.next();
+			match("Parus", "major", "Linnaeus, 1758");
+			// A closed connection's server process ends a moment after the close.
+			for (int wait = 0; wait < 50; wait++) {
+				ResultSet after = conn.createStatement().executeQuery(backends);
+				after.next();
+				if (after.getInt(1) == before.getInt(1))
+					return;
+				Thread.sleep(100);
+			}
+			throw new AssertionError("the lookup's connection is still open");
+		}
+	}
+
+	@Test
 	public void weakerVariantWhenTheStrongFourFindNothing() throws SQLException {
 		// Same genus, species and author, another year: GSA.
 		assertEquals("Parus major Linnaeus, 1758\n", match("Parus", "major", "Linnaeus, 1766"));
+		// No author and year: GS.
+		assertEquals("Parus major Linnaeus, 1758\n", match("Parus", "major", ""));
 	}
 
 	@Test
