@@ -4,7 +4,6 @@ import static org.cytato.dataanalysis.gsay.fin.TestDatabase.*;
 import static org.junit.Assert.assertEquals;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -29,7 +28,7 @@ public class Func_GSAyTest {
 
 	@Test
 	public void eachLookupClosesItsConnection() throws Exception {
-		try (Connection conn = DriverManager.getConnection("jdbc:postgresql://" + HOST + ":5432/" + DB, USER, PASSWORD)) {
+		try (Connection conn = connect()) {
 			String backends = "SELECT count(*) FROM pg_stat_activity WHERE datname = current_database()";
 			ResultSet before = conn.createStatement().executeQuery(backends);
 			before.next();

@@ -30,12 +30,16 @@ public class TestDatabase {
 		return System.getProperty(name, System.getenv().getOrDefault(name, fallback));
 	}
 
+	public static Connection connect() throws Exception {
+		return DriverManager.getConnection("jdbc:postgresql://" + HOST + ":5432/" + DB, USER, PASSWORD);
+	}
+
 	/**
 	 * Makes the tables anew from the shipped schema and fills them with ROWS, their taxamatch
 	 * columns as the data holds them.
 	 */
 	public static void load() throws Exception {
-		try (Connection conn = DriverManager.getConnection("jdbc:postgresql://" + HOST + ":5432/" + DB, USER, PASSWORD)) {
+		try (Connection conn = connect()) {
 			conn.createStatement().execute("DROP TABLE IF EXISTS taxamatch, synonyms");
 			conn.createStatement().execute(Files.readString(Paths.get("src/main/sql/schema.sql")));
 			PreparedStatement synonym = conn.prepareStatement("INSERT INTO synonyms VALUES (?, ?, ?, ?, ?, ?)");
