@@ -442,12 +442,8 @@ public class Func_GSAy {
 	          // The output is built in the order the Steplist constants are declared, from
 	          // strongest to weakest match category. Reordering the enum changes the order of the
 	          // returned text.
-	          Steplist[] steplists = sl;
-	          int length = sl.length;
-	          for (int i = 0; i < length; i++) 
+	          for (Steplist currentStep : sl)
 	          {				
-		   		   Steplist  currentStep = steplists[i]; 
-		   		
                    switch (currentStep) { 
 				   case GSAy: output += match_GSAy;break;
  				   case GSAY: output += match_GSAY;break;
