@@ -9,9 +9,7 @@ public class Root {
     public String removeDoubleChar(String input){ 
     	
         // Collapses runs of a repeated char to one, e.g. "BOOKKEEPER" becomes "BOKEPER".
-        String result=input.replaceAll("(.)\\1+", "$1");
-
-        return result;
+        return input.replaceAll("(.)\\1+", "$1");
 
     }
 	

@@ -17,7 +17,6 @@ public class stringCompare {
 		int splitSize = 250; 							
 	
 		double lev = 0; //distance
-		double percentage = 0;
 
 		// Long inputs are compared in 250-char blocks to bound the cost of each Lev call.
 		if(max>splitSize){
@@ -40,9 +39,7 @@ public class stringCompare {
 			lev = levenshtein.Lev(input, input2);
 
 		
-		 percentage = max==0 ? 100 : 100-(lev/max)*100;
-		
-		return percentage;
+		return max==0 ? 100 : 100-(lev/max)*100;
 }
 	
 	
